@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 /**
- * Handles /jettmask. Only players get a reply; other senders fall through to return false.
+ * Handles /jettmask. Only players get a reply; other senders fall through to return true.
  */
 public class JMCommands implements CommandExecutor {
 
@@ -123,8 +123,7 @@ public class JMCommands implements CommandExecutor {
 
 
         }
-        // Reached by every branch except give's early exits, so successful subcommands also return
-        // false.
-        return false;
+        // Reached by every branch except give's early exits, so only a missing name gets the usage.
+        return true;
     }
 }

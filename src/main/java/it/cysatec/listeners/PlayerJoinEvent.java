@@ -1,6 +1,6 @@
 package it.cysatec.listeners;
 
-import it.cysatec.utils.MaskPlugin;
+import it.cysatec.Mask;
 import it.cysatec.utils.UpdateChecker;
 import it.cysatec.utils.Utils;
 
@@ -21,8 +21,8 @@ public class PlayerJoinEvent implements Listener {
         if(p.hasPermission("jettmask.*")) {
             // Same check as at enable: the notice is sent on any difference from the plugin.yml
             // version.
-            new UpdateChecker(MaskPlugin.getPlugin(), 104732).getVersion(version -> {
-                if(!MaskPlugin.getPlugin().getDescription().getVersion().equals(version)){
+            new UpdateChecker(Mask.getInstance(), 104732).getVersion(version -> {
+                if(!Mask.getInstance().getDescription().getVersion().equals(version)){
                     p.sendMessage("");
                     p.sendMessage("§8§l» §9§lJETTMASK §8┃ §c§lNEW UPDATE AVAILABLE!");
                     p.sendMessage("");

@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API (no registry serves it): a place in a world.
+package org.bukkit;
+
+public record Location(World world, double x, double y, double z) {
+
+    public World getWorld() {
+        return world;
+    }
+
+    public double distance(Location o) {
+        if (!world.equals(o.world)) {
+            throw new IllegalArgumentException("Cannot measure distance between " + world + " and " + o.world);
+        }
+        return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Bukkit API (no registry serves it): who runs commands and gets messages (the console, or a player).
+package org.bukkit.command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+
+public class CommandSender {
+
+    public final List<String> messages = new ArrayList<>();
+    private final String name;
+
+    public CommandSender(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Keeps the message and prints it as [NAME] message.
+     */
+    public void sendMessage(String message) {
+        messages.add(message);
+        System.out.println("[" + name + "] " + message);
+    }
+
+    public Server getServer() {
+        return Bukkit.getServer();
+    }
+}

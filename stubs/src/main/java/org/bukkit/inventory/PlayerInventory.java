@@ -1,0 +1,70 @@
+// Stand-in for the Bukkit API (no registry serves it): slots 0-35 are storage (0 is the held one), 36-39 armour with the helmet at 39, 40 the off hand.
+// Stacks are not merged: each added stack takes the first empty storage slot.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class PlayerInventory {
+
+    private final ItemStack[] slots = new ItemStack[41];
+
+    public ItemStack getItem(int slot) {
+        return slots[slot];
+    }
+
+    public void setItem(int slot, ItemStack item) {
+        slots[slot] = item;
+    }
+
+    public ItemStack getHelmet() {
+        return slots[39];
+    }
+
+    public void setHelmet(ItemStack helmet) {
+        slots[39] = helmet;
+    }
+
+    public ItemStack getItemInMainHand() {
+        return slots[0] == null ? new ItemStack(Material.AIR) : slots[0];
+    }
+
+    /**
+     * The first empty storage slot, else -1.
+     */
+    public int firstEmpty() {
+        for (int i = 0; i < 36; i++) {
+            if (slots[i] == null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public void addItem(ItemStack... items) {
+        for (ItemStack item : items) {
+            int slot = firstEmpty();
+            if (slot >= 0) {
+                slots[slot] = item;
+            }
+        }
+    }
+
+    /**
+     * Takes each item's amount from similar stacks in storage, never from the armour.
+     */
+    public void removeItem(ItemStack... items) {
+        for (ItemStack item : items) {
+            int left = item.getAmount();
+            for (int i = 0; i < 36 && left > 0; i++) {
+                if (item.isSimilar(slots[i])) {
+                    int taken = Math.min(left, slots[i].getAmount());
+                    left -= taken;
+                    slots[i].setAmount(slots[i].getAmount() - taken);
+                    if (slots[i].getAmount() == 0) {
+                        slots[i] = null;
+                    }
+                }
+            }
+        }
+    }
+}
