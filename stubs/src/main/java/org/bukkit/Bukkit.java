@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): the static access to the running server.
+// Bukkit API stand-in: the static access to the running server.
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): a place in a world.
+// Bukkit API stand-in: a place in a world.
 package org.bukkit;
 
 public record Location(World world, double x, double y, double z) {
@@ -11,6 +11,6 @@ public record Location(World world, double x, double y, double z) {
         if (!world.equals(o.world)) {
             throw new IllegalArgumentException("Cannot measure distance between " + world + " and " + o.world);
         }
-        return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
+        return Math.hypot(x - o.x, Math.hypot(y - o.y, z - o.z));
     }
 }

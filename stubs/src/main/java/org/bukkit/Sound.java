@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): the sounds the plug-in plays.
+// Bukkit API stand-in: the sounds the plug-in plays.
 package org.bukkit;
 
 public enum Sound {

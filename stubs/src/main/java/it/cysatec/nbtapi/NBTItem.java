@@ -1,5 +1,5 @@
-// Stand-in for the NBT-API library (no registry serves it), relocated as the plug-in imports it:
-// the tags go into the item's meta, so they count in equals and isSimilar.
+// NBT-API stand-in, relocated as the plug-in imports it: the tags go into the item's meta,
+// so they count in equals and isSimilar.
 package it.cysatec.nbtapi;
 
 import java.util.Map;

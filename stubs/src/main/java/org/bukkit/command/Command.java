@@ -1,23 +1,5 @@
-// Stand-in for the Bukkit API (no registry serves it): a command and its usage.
+// Bukkit API stand-in: a command.
 package org.bukkit.command;
 
-public abstract class Command {
-
-    private final String name;
-    private final String usage;
-
-    protected Command(String name, String usage) {
-        this.name = name;
-        this.usage = usage;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getUsage() {
-        return usage;
-    }
-
-    public abstract boolean execute(CommandSender sender, String label, String[] args);
+public class Command {
 }

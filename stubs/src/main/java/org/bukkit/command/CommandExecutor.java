@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): runs a plug-in's command.
+// Bukkit API stand-in: runs a plug-in's command.
 package org.bukkit.command;
 
 public interface CommandExecutor {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): who runs commands and gets messages (the console, or a player).
+// Bukkit API stand-in: who runs commands and gets messages (the console, or a player).
 package org.bukkit.command;
 
 import java.util.ArrayList;
@@ -20,9 +20,6 @@ public class CommandSender {
         return name;
     }
 
-    /**
-     * Keeps the message and prints it as [NAME] message.
-     */
     public void sendMessage(String message) {
         messages.add(message);
         System.out.println("[" + name + "] " + message);

@@ -1,12 +1,13 @@
-// Stand-in for the Bukkit API (no registry serves it): a command declared in plugin.yml.
+// Bukkit API stand-in: a command declared in plugin.yml.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
 
+    private final String usage;
     private CommandExecutor executor;
 
-    public PluginCommand(String name, String usage) {
-        super(name, usage);
+    public PluginCommand(String usage) {
+        this.usage = usage;
     }
 
     public void setExecutor(CommandExecutor executor) {
@@ -14,15 +15,11 @@ public class PluginCommand extends Command {
     }
 
     /**
-     * When the executor returns false, the sender gets the usage with <command> as the label.
+     * When the executor returns false, the sender gets the usage, as Bukkit does.
      */
-    @Override
-    public boolean execute(CommandSender sender, String label, String[] args) {
+    public void execute(CommandSender sender, String label, String[] args) {
         if (!executor.onCommand(sender, this, label, args)) {
-            for (String line : getUsage().replace("<command>", label).split("\n")) {
-                sender.sendMessage(line);
-            }
+            sender.sendMessage(usage.replace("<command>", label));
         }
-        return true;
     }
 }

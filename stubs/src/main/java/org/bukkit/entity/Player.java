@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): an online player, with the permissions given at join.
+// Bukkit API stand-in: a player, with the permissions given at join.
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;

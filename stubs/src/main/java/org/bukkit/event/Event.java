@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): an event about one player, cancellable where the real one is.
+// Bukkit API stand-in: an event about one player, cancellable where the real one is.
 package org.bukkit.event;
 
 import org.bukkit.entity.Player;
@@ -10,6 +10,10 @@ public abstract class Event {
 
     protected Event(Player player) {
         this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
     }
 
     public boolean isCancelled() {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): marks a listener's event method.
+// Bukkit API stand-in: marks a listener's event method.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): handlers run from LOWEST to MONITOR.
+// Bukkit API stand-in: handlers run from LOWEST to MONITOR.
 package org.bukkit.event;
 
 public enum EventPriority {

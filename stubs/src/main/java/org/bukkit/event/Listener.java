@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): a class whose @EventHandler methods get events.
+// Bukkit API stand-in: a class whose @EventHandler methods get events.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): the hands and armour slots.
+// Bukkit API stand-in: the hands and armour slots.
 package org.bukkit.inventory;
 
 public enum EquipmentSlot {

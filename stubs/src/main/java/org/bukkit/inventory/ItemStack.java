@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): a stack of items; equals compares type, amount and meta, isSimilar all but the amount.
+// Bukkit API stand-in: a stack of items; equals compares type, amount and meta, isSimilar all but the amount.
 package org.bukkit.inventory;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): slots 0-35 are storage (0 is the held one), 36-39 armour with the helmet at 39, 40 the off hand.
+// Bukkit API stand-in: slots 0-35 are storage (0 is the held one), 36-39 armour with the helmet at 39, 40 the off hand.
 // Stacks are not merged: each added stack takes the first empty storage slot.
 package org.bukkit.inventory;
 
@@ -28,9 +28,6 @@ public class PlayerInventory {
         return slots[0] == null ? new ItemStack(Material.AIR) : slots[0];
     }
 
-    /**
-     * The first empty storage slot, else -1.
-     */
     public int firstEmpty() {
         for (int i = 0; i < 36; i++) {
             if (slots[i] == null) {
@@ -49,9 +46,6 @@ public class PlayerInventory {
         }
     }
 
-    /**
-     * Takes each item's amount from similar stacks in storage, never from the armour.
-     */
     public void removeItem(ItemStack... items) {
         for (ItemStack item : items) {
             int left = item.getAmount();

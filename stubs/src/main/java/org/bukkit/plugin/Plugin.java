@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): a loaded plug-in.
+// Bukkit API stand-in: a loaded plug-in.
 package org.bukkit.plugin;
 
 public interface Plugin {

@@ -1,33 +1,21 @@
-// Stand-in for the Bukkit API (no registry serves it): a plug-in's plugin.yml.
+// Bukkit API stand-in: a plug-in's plugin.yml.
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.Map;
 
-import org.yaml.snakeyaml.Yaml;
+import org.bukkit.configuration.file.FileConfiguration;
 
-public class PluginDescriptionFile {
-
-    private final Map<String, Object> yml;
+public class PluginDescriptionFile extends FileConfiguration {
 
     public PluginDescriptionFile(InputStream stream) {
-        yml = new Yaml().load(stream);
+        super(stream);
     }
 
     public String getName() {
-        return String.valueOf(yml.get("name"));
+        return getString("name");
     }
 
     public String getVersion() {
-        return String.valueOf(yml.get("version"));
-    }
-
-    public String getMain() {
-        return String.valueOf(yml.get("main"));
-    }
-
-    @SuppressWarnings("unchecked")
-    public Map<String, Map<String, Object>> getCommands() {
-        return (Map<String, Map<String, Object>>) yml.getOrDefault("commands", Map.of());
+        return getString("version");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): finds listeners' event handlers and calls them in priority order.
+// Bukkit API stand-in: finds listeners' event handlers and calls them in priority order.
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -35,10 +35,6 @@ public class PluginManager {
         handlers.sort(Comparator.comparing(Handler::priority));
     }
 
-    /**
-     * Runs every handler that takes this event, lowest priority first; a handler that throws is
-     * logged and the others still run.
-     */
     public void callEvent(Event event) {
         for (Handler handler : handlers) {
             if (handler.method().getParameterTypes()[0].isInstance(event)) {

@@ -1,5 +1,4 @@
-// Stand-in for the TAB plug-in's API (no registry serves it): keeps whose nametags are hidden.
-// The server creates it at start, as the TAB plug-in does on enable.
+// TAB plug-in API stand-in: keeps whose nametags are hidden; the server creates it, as TAB does on enable.
 package me.neznamy.tab.api;
 
 import java.util.HashSet;

@@ -1,13 +1,7 @@
-// Stand-in for the Bukkit API (no registry serves it): a YAML config read from a file; a path's keys are split at '.', empty ones skipped.
+// Bukkit API stand-in: YAML settings; a path's keys are split at '.', empty ones skipped.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -17,15 +11,11 @@ public class FileConfiguration {
 
     private final Object root;
 
-    public FileConfiguration(File file) {
-        try (Reader reader = new FileReader(file, StandardCharsets.UTF_8)) {
-            root = new Yaml().load(reader);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    public FileConfiguration(InputStream stream) {
+        root = new Yaml().load(stream);
     }
 
-    private Object get(String path) {
+    public Object get(String path) {
         Object node = root;
         for (String key : path.split("\\.")) {
             if (!key.isEmpty()) {
@@ -41,11 +31,7 @@ public class FileConfiguration {
     }
 
     public List<String> getStringList(String path) {
-        List<String> list = new ArrayList<>();
-        if (get(path) instanceof List<?> values) {
-            values.forEach(value -> list.add(String.valueOf(value)));
-        }
-        return list;
+        return get(path) instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of();
     }
 
     public boolean getBoolean(String path) {

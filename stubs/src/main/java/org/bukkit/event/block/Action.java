@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): what a player's click was.
+// Bukkit API stand-in: what a player's click was.
 package org.bukkit.event.block;
 
 public enum Action {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): a player died.
+// Bukkit API stand-in: a player died.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;

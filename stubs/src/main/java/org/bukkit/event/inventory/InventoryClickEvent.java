@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): a click on a slot of a player's inventory; cancelled, nothing moves.
+// Bukkit API stand-in: a click on a slot of a player's inventory; cancelled, nothing moves.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

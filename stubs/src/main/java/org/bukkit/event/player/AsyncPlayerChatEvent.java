@@ -1,9 +1,10 @@
-// Stand-in for the Bukkit API (no registry serves it): a player chats; cancelled, the line is not sent.
+// Bukkit API stand-in: a player chats; cancelled, the line is not sent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
 
-public class AsyncPlayerChatEvent extends PlayerEvent {
+public class AsyncPlayerChatEvent extends Event {
 
     private final String message;
 

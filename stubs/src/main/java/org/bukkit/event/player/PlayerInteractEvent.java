@@ -1,11 +1,12 @@
-// Stand-in for the Bukkit API (no registry serves it): a player clicks with one hand.
+// Bukkit API stand-in: a player clicks with one hand.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.EquipmentSlot;
 
-public class PlayerInteractEvent extends PlayerEvent {
+public class PlayerInteractEvent extends Event {
 
     private final Action action;
     private final EquipmentSlot hand;

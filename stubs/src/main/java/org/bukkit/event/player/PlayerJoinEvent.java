@@ -1,9 +1,10 @@
-// Stand-in for the Bukkit API (no registry serves it): a player joined.
+// Bukkit API stand-in: a player joined.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
 
-public class PlayerJoinEvent extends PlayerEvent {
+public class PlayerJoinEvent extends Event {
 
     public PlayerJoinEvent(Player player) {
         super(player);

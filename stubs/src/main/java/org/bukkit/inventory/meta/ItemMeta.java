@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API (no registry serves it): an item's display name, lore and NBT tags.
+// Bukkit API stand-in: an item's display name, lore and NBT tags.
 package org.bukkit.inventory.meta;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -26,7 +25,7 @@ public class ItemMeta {
     }
 
     public void setLore(List<String> lore) {
-        this.lore = lore == null ? null : List.copyOf(lore);
+        this.lore = List.copyOf(lore);
     }
 
     /**
@@ -38,12 +37,12 @@ public class ItemMeta {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ItemMeta meta && Arrays.asList(displayName, lore, tags).equals(Arrays.asList(meta.displayName, meta.lore, meta.tags));
+        return o instanceof ItemMeta && toString().equals(o.toString());
     }
 
     @Override
     public int hashCode() {
-        return Arrays.asList(displayName, lore, tags).hashCode();
+        return toString().hashCode();
     }
 
     @Override

@@ -1,7 +1,8 @@
-// Stand-in for the Bukkit API (no registry serves it): a plug-in's main class, with its config in plugins/<name>/config.yml.
+// Bukkit API stand-in: a plug-in's main class, with its config in plugins/<name>/config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -17,7 +18,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
 public abstract class JavaPlugin implements Plugin {
 
     private PluginDescriptionFile description;
-    private File dataFolder;
+    private File file;
     private FileConfiguration config;
 
     /**
@@ -25,7 +26,7 @@ public abstract class JavaPlugin implements Plugin {
      */
     public void init(PluginDescriptionFile description, File dataFolder) {
         this.description = description;
-        this.dataFolder = dataFolder;
+        this.file = new File(dataFolder, "config.yml");
     }
 
     public void onEnable() {
@@ -55,21 +56,24 @@ public abstract class JavaPlugin implements Plugin {
 
     @Override
     public void reloadConfig() {
-        config = new FileConfiguration(new File(dataFolder, "config.yml"));
+        try (InputStream in = new FileInputStream(file)) {
+            config = new FileConfiguration(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
      * Copies the jar's config.yml to the data folder, only when none is there.
      */
     public void saveDefaultConfig() {
-        File file = new File(dataFolder, "config.yml");
-        if (!file.exists()) {
-            dataFolder.mkdirs();
-            try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+            file.getParentFile().mkdirs();
+            if (!file.exists()) {
                 Files.copy(in, file.toPath());
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }
