@@ -10,8 +10,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Reads the latest published version of a resource. The system property update.url replaces
- * the address before the resource id.
+ * Reads the latest published version of a resource; the property update.url replaces the address.
  */
 public class UpdateChecker {
 
@@ -24,8 +23,7 @@ public class UpdateChecker {
     }
 
     /**
-     * Hands the version text to the consumer, off the server thread. On a failure it only logs
-     * a warning.
+     * Hands the version to the consumer, off the server thread; a failure only logs a warning.
      */
     public void getVersion(final Consumer<String> consumer) {
         Bukkit.getScheduler().runTaskAsynchronously(this.plugin, () -> {

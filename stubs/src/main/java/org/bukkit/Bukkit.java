@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the static access to the running server.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a place in a world.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public record Location(World world, double x, double y, double z) {

@@ -1,5 +1,4 @@
-// Bukkit stand-in server, the host's part and no more: it loads a plug-in as a server does, then
-// takes typed player actions, one a line (see the README).
+// Bukkit stand-in server: loads a plug-in jar as a server does, then runs typed actions (README).
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -42,11 +41,7 @@ public class Server {
     private final BukkitScheduler scheduler = new BukkitScheduler();
     private final JavaPlugin plugin;
 
-    /**
-     * Reads plugin.yml from the loader, creates the main class with its data folder
-     * pluginsFolder/NAME, registers its commands with their aliases and enables it.
-     */
-    @SuppressWarnings("unchecked")
+    /** Loads plugin.yml and the main class from loader, registers the commands and enables it. */
     public Server(ClassLoader loader, File pluginsFolder) throws Exception {
         Bukkit.setServer(this);
         new TabAPI();
@@ -64,7 +59,6 @@ public class Server {
     }
 
     public static void main(String[] args) throws Exception {
-        System.setProperty("java.util.logging.SimpleFormatter.format", "[%4$s] [%3$s] %5$s%6$s%n");
         Server server = new Server(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}), new File("plugins"));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
@@ -94,9 +88,7 @@ public class Server {
         return scheduler;
     }
 
-    /**
-     * Runs one typed action; false after stop, which disables the plug-in.
-     */
+    /** Runs one typed action; false after stop, which disables the plug-in. */
     public boolean run(String line) throws InterruptedException {
         String[] w = line.trim().split(" +");
         Player p = w.length > 1 ? getPlayerExact(w[0]) : null;
@@ -117,8 +109,6 @@ public class Server {
                 pluginManager.callEvent(new PlayerJoinEvent(p));
             } else if (w[0].equals("quit")) {
                 online.remove(getPlayerExact(w[1]));
-            } else if (p == null) {
-                System.out.println(w[0] + " is not online");
             } else if (w[1].startsWith("/")) {
                 command(p, w, 1);
             } else {
@@ -174,7 +164,6 @@ public class Server {
                     }
                 }
             }
-            default -> System.out.println("unknown action: " + w[1]);
         }
     }
 }

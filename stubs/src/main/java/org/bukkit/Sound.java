@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the sounds the plug-in plays.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum Sound {

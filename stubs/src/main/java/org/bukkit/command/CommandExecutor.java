@@ -1,4 +1,4 @@
-// Bukkit API stand-in: runs a plug-in's command.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public interface CommandExecutor {

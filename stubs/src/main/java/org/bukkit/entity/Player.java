@@ -1,7 +1,6 @@
 // Bukkit API stand-in: a player, with the permissions given at join.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -24,7 +23,7 @@ public class Player extends CommandSender {
     }
 
     public UUID getUniqueId() {
-        return UUID.nameUUIDFromBytes(getName().getBytes(StandardCharsets.UTF_8));
+        return UUID.nameUUIDFromBytes(getName().getBytes());
     }
 
     public String getDisplayName() {

@@ -1,6 +1,6 @@
-// Bukkit API stand-in: the hands and armour slots.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 public enum EquipmentSlot {
-    HAND, OFF_HAND, FEET, LEGS, CHEST, HEAD
+    HAND, OFF_HAND
 }

@@ -1,8 +1,6 @@
 // Bukkit API stand-in: a stack of items; equals compares type, amount and meta, isSimilar all but the amount.
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -14,10 +12,6 @@ public class ItemStack {
 
     public ItemStack(Material type) {
         this.type = type;
-    }
-
-    public Material getType() {
-        return type;
     }
 
     public int getAmount() {
@@ -47,7 +41,7 @@ public class ItemStack {
 
     @Override
     public int hashCode() {
-        return Objects.hash(type, amount, meta);
+        return toString().hashCode();
     }
 
     @Override

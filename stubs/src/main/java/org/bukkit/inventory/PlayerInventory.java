@@ -1,5 +1,4 @@
-// Bukkit API stand-in: slots 0-35 are storage (0 is the held one), 36-39 armour with the helmet at 39, 40 the off hand.
-// Stacks are not merged: each added stack takes the first empty storage slot.
+// Bukkit API stand-in: storage 0-35 (0 held), helmet 39; an added stack takes the first empty slot.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a loaded plug-in.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 public interface Plugin {

@@ -41,8 +41,7 @@ public class PluginManager {
                 try {
                     handler.method().invoke(handler.listener(), event);
                 } catch (IllegalAccessException | InvocationTargetException e) {
-                    Logger.getLogger("Server").log(Level.SEVERE, "Could not pass " + event.getClass().getSimpleName()
-                            + " to " + handler.listener().getClass().getName(), e.getCause());
+                    Logger.getLogger("Server").log(Level.SEVERE, "Could not pass event", e.getCause());
                 }
             }
         }

@@ -1,10 +1,9 @@
-// TAB plug-in API stand-in: keeps whose nametags are hidden; the server creates it, as TAB does on enable.
+// TAB API stand-in: keeps whose nametags are hidden; TAB's players are the online Bukkit players.
 package me.neznamy.tab.api;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
-import java.util.function.Predicate;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -26,40 +25,32 @@ public class TabAPI {
         return teamManager;
     }
 
-    public TabPlayer getPlayer(String name) {
-        return find(p -> p.getName().equals(name));
+    public Player getPlayer(String name) {
+        return Bukkit.getOnlinePlayers().stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null);
     }
 
-    public TabPlayer getPlayer(UUID id) {
-        return find(p -> p.getUniqueId().equals(id));
-    }
-
-    private TabPlayer find(Predicate<Player> test) {
-        return Bukkit.getOnlinePlayers().stream().filter(test).findFirst()
-                .map(p -> new TabPlayer(p.getName(), p.getUniqueId())).orElse(null);
-    }
-
-    public record TabPlayer(String name, UUID uniqueId) {
+    public Player getPlayer(UUID id) {
+        return Bukkit.getOnlinePlayers().stream().filter(p -> p.getUniqueId().equals(id)).findFirst().orElse(null);
     }
 
     public static class TeamManager {
 
         private final Set<UUID> hidden = new HashSet<>();
 
-        public void hideNametag(TabPlayer player) {
-            if (hidden.add(player.uniqueId())) {
-                System.out.println("[TAB] nametag of " + player.name() + " hidden");
+        public void hideNametag(Player player) {
+            if (hidden.add(player.getUniqueId())) {
+                System.out.println("[TAB] nametag of " + player.getName() + " hidden");
             }
         }
 
-        public void showNametag(TabPlayer player) {
-            if (hidden.remove(player.uniqueId())) {
-                System.out.println("[TAB] nametag of " + player.name() + " shown");
+        public void showNametag(Player player) {
+            if (hidden.remove(player.getUniqueId())) {
+                System.out.println("[TAB] nametag of " + player.getName() + " shown");
             }
         }
 
-        public boolean hasHiddenNametag(TabPlayer player) {
-            return hidden.contains(player.uniqueId());
+        public boolean hasHiddenNametag(Player player) {
+            return hidden.contains(player.getUniqueId());
         }
     }
 }

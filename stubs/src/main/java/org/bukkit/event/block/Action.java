@@ -1,6 +1,6 @@
-// Bukkit API stand-in: what a player's click was.
+// Bukkit API stand-in.
 package org.bukkit.event.block;
 
 public enum Action {
-    LEFT_CLICK_AIR, LEFT_CLICK_BLOCK, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK, PHYSICAL
+    LEFT_CLICK_AIR, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player died.
+// Bukkit API stand-in.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;

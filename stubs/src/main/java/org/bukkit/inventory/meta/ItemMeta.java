@@ -28,9 +28,7 @@ public class ItemMeta {
         this.lore = List.copyOf(lore);
     }
 
-    /**
-     * The item's NBT tags, which NBTItem writes.
-     */
+    /** The item's NBT tags, which NBTItem writes. */
     public Map<String, String> getTags() {
         return tags;
     }

@@ -21,9 +21,7 @@ public abstract class JavaPlugin implements Plugin {
     private File file;
     private FileConfiguration config;
 
-    /**
-     * Called by the server that loads the plug-in, before onEnable.
-     */
+    /** Called by the server before onEnable. */
     public void init(PluginDescriptionFile description, File dataFolder) {
         this.description = description;
         this.file = new File(dataFolder, "config.yml");
@@ -63,9 +61,6 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    /**
-     * Copies the jar's config.yml to the data folder, only when none is there.
-     */
     public void saveDefaultConfig() {
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
             file.getParentFile().mkdirs();
