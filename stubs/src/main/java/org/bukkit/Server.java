@@ -164,6 +164,7 @@ public class Server {
                     }
                 }
             }
+            default -> System.out.println("unknown action: " + w[1]);
         }
     }
 }
