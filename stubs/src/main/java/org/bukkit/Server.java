@@ -151,7 +151,7 @@ public class Server {
                 ItemStack item = inventory.getItem(slot);
                 if (!event.isCancelled() && item != null && inventory.firstEmpty() >= 0) {
                     inventory.setItem(slot, null);
-                    inventory.setItem(inventory.firstEmpty(), item);
+                    inventory.addItem(item);
                 }
             }
             case "die" -> pluginManager.callEvent(new PlayerDeathEvent(p));
