@@ -154,7 +154,7 @@ class MaskTest {
 
     @Test
     void takeOff() throws Exception {
-        start("1.0", "join Bob jmask.get", "Bob /jmask get", "Bob use", "Bob click 38");
+        start("1.0", "join Bob jmask.get", "Bob /jmask get", "Bob use", "Bob click 38", "Bob click 39 chest");
         assertTrue(hidden("Bob"));
         run("Bob click 39");
         assertFalse(hidden("Bob"));

@@ -16,6 +16,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.EquipmentSlot;
+import org.bukkit.inventory.PlayerInventory;
 
 /**
  * Puts the mask on with a right click in the air and keeps the TAB nametag in step.
@@ -60,9 +61,9 @@ public class MaskEvents implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
     public void onInvClick(InventoryClickEvent event){
         final Player p = (Player)event.getWhoClicked();
-        // 39 is the helmet slot of the player inventory. Any click there shows the nametag,
+        // 39 is the helmet slot of the player inventory only. Any click there shows the nametag,
         // whether or not the mask comes off.
-        if(event.getSlot() == 39){
+        if(event.getSlot() == 39 && event.getClickedInventory() instanceof PlayerInventory){
             TabAPI.getInstance().getTeamManager().showNametag(TabAPI.getInstance().getPlayer(p.getUniqueId()));
         }
     }

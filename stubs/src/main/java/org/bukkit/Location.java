@@ -9,7 +9,7 @@ public record Location(World world, double x, double y, double z) {
 
     public double distance(Location o) {
         if (!world.equals(o.world)) {
-            throw new IllegalArgumentException("Cannot measure distance between " + world + " and " + o.world);
+            throw new IllegalArgumentException("Different worlds");
         }
         return Math.hypot(x - o.x, Math.hypot(y - o.y, z - o.z));
     }

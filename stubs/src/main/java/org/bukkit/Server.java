@@ -24,6 +24,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.EquipmentSlot;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -41,7 +42,7 @@ public class Server {
     private final BukkitScheduler scheduler = new BukkitScheduler();
     private final JavaPlugin plugin;
 
-    /** Loads plugin.yml and the main class from loader, registers the commands and enables it. */
+    /** Loads the plug-in from loader and enables it. */
     public Server(ClassLoader loader, File pluginsFolder) throws Exception {
         Bukkit.setServer(this);
         new TabAPI();
@@ -146,10 +147,10 @@ public class Server {
                     Action.valueOf(w.length > 2 ? w[2] : "RIGHT_CLICK_AIR"), EquipmentSlot.valueOf(w.length > 3 ? w[3] : "HAND")));
             case "click" -> {
                 int slot = Integer.parseInt(w[2]);
-                InventoryClickEvent event = new InventoryClickEvent(p, slot);
+                InventoryClickEvent event = new InventoryClickEvent(p, w.length > 3 ? new Inventory() {} : inventory, slot);
                 pluginManager.callEvent(event);
                 ItemStack item = inventory.getItem(slot);
-                if (!event.isCancelled() && item != null && inventory.firstEmpty() >= 0) {
+                if (w.length < 4 && !event.isCancelled() && item != null && inventory.firstEmpty() >= 0) {
                     inventory.setItem(slot, null);
                     inventory.addItem(item);
                 }

@@ -3,7 +3,7 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-public class PlayerInventory {
+public class PlayerInventory implements Inventory {
 
     private final ItemStack[] slots = new ItemStack[41];
 

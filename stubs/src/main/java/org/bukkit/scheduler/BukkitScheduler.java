@@ -15,7 +15,7 @@ public class BukkitScheduler {
         tasks.get(tasks.size() - 1).start();
     }
 
-    /** Waits for the tasks started so far, so that their output comes before the next action. */
+    /** Waits for the tasks started so far. */
     public void await() throws InterruptedException {
         for (Thread task : tasks) {
             task.join(10000);

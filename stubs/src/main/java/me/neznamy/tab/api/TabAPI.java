@@ -26,7 +26,7 @@ public class TabAPI {
     }
 
     public Player getPlayer(String name) {
-        return Bukkit.getOnlinePlayers().stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null);
+        return Bukkit.getServer().getPlayerExact(name);
     }
 
     public Player getPlayer(UUID id) {
