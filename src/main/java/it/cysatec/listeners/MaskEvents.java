@@ -33,7 +33,6 @@ public class MaskEvents implements Listener {
         // Interact fires once per hand, and keeping only the main hand gives one equip per click.
         if(event.getHand() == EquipmentSlot.HAND) {
 
-            p.getItemInHand();
             // isSimilar ignores stack size, so a stack of any amount matches.
             if (p.getInventory().getItemInMainHand().isSimilar(Utils.getMask()) && event.getAction() == Action.RIGHT_CLICK_AIR) {
 

@@ -9,7 +9,6 @@ import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public class Player extends CommandSender {
@@ -40,10 +39,6 @@ public class Player extends CommandSender {
 
     public PlayerInventory getInventory() {
         return inventory;
-    }
-
-    public ItemStack getItemInHand() {
-        return inventory.getItemInMainHand();
     }
 
     public Location getLocation() {
