@@ -150,7 +150,7 @@ public class Server {
                 InventoryClickEvent event = new InventoryClickEvent(p, w.length > 3 ? new Inventory() {} : inventory, slot);
                 pluginManager.callEvent(event);
                 ItemStack item = inventory.getItem(slot);
-                if (w.length < 4 && !event.isCancelled() && item != null && inventory.firstEmpty() >= 0) {
+                if (event.getClickedInventory() == inventory && !event.isCancelled() && item != null && inventory.firstEmpty() >= 0) {
                     inventory.setItem(slot, null);
                     inventory.addItem(item);
                 }
